@@ -1,0 +1,38 @@
+package com.belrerix.celestweaks.mixin.legacy;
+
+import com.aizistral.enigmaticlegacy.items.EnigmaticItem;
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
+
+import java.util.UUID;
+
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.item.ItemStack;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Pseudo;
+
+import top.theillusivec4.curios.api.CuriosApi;
+import top.theillusivec4.curios.api.SlotContext;
+
+@Pseudo
+@Mixin(value = EnigmaticItem.class)
+public abstract class HeartSlotMixin {
+
+    /**
+     * Adds 1.0 to the "spellstone" slot count. The UUID is a constant so the modifier has the same
+     * identity on every call and is not stacked twice.
+     */
+    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
+        Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
+        CuriosApi.getCuriosHelper().addSlotModifier(
+                attributes,
+                "spellstone",
+                UUID.fromString("f1234567-89ab-4cde-0123-456789abcdef"),
+                1.0,
+                AttributeModifier.Operation.ADDITION
+        );
+        return attributes;
+    }
+}
