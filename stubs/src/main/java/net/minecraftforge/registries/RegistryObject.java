@@ -1,0 +1,21 @@
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** Stand-in for Forge's RegistryObject: an entry of a registry, looked up by its id once registered. */
+public class RegistryObject<T> {
+    private final ResourceLocation id;
+    private final ForgeRegistry<? super T> registry;
+
+    RegistryObject(ResourceLocation id, ForgeRegistry<? super T> registry) {
+        this.id = id;
+        this.registry = registry;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T get() {
+        return Objects.requireNonNull((T) registry.getValue(id), "Registry Object not present: " + id);
+    }
+}
