@@ -14,7 +14,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
-import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -24,7 +24,7 @@ import net.minecraftforge.registries.RegisterEvent;
 import org.junit.jupiter.api.Test;
 
 class CelestweaksTest {
-    private final EventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+    private final IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 
     @Test
     void registersIntertwinedFateOnlyWithEnigmaticAddonsLoaded() {

@@ -8,20 +8,22 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
 /** Stand-in for Forge's event bus: calls each listener with the posted events of the type it takes. */
-public class EventBus {
+public class EventBus implements IEventBus {
     private final List<Consumer<Event>> listeners = new ArrayList<>();
 
+    @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> listener) {
         listeners.add((Consumer<Event>) listener);
     }
 
-    /** Registers the static @SubscribeEvent methods of a class. */
-    public void register(Class<?> subscriber) {
-        for (Method method : subscriber.getMethods()) {
+    @Override
+    public void register(Object target) {
+        for (Method method : ((Class<?>) target).getMethods()) {
             if (!method.isAnnotationPresent(SubscribeEvent.class) || !Modifier.isStatic(method.getModifiers())) continue;
             listeners.add(event -> {
                 if (!method.getParameterTypes()[0].isInstance(event)) return;
@@ -36,6 +38,7 @@ public class EventBus {
         }
     }
 
+    @Override
     public void post(Event event) {
         for (Consumer<Event> listener : List.copyOf(listeners)) {
             try {

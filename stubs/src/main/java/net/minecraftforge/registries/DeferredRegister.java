@@ -5,20 +5,20 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
 
 /** Stand-in for Forge's DeferredRegister: creates and registers its entries when the registry event fires. */
 public class DeferredRegister<T> {
-    private final ForgeRegistry<T> registry;
+    private final IForgeRegistry<T> registry;
     private final String modid;
     private final Map<ResourceLocation, Supplier<? extends T>> entries = new LinkedHashMap<>();
 
-    private DeferredRegister(ForgeRegistry<T> registry, String modid) {
+    private DeferredRegister(IForgeRegistry<T> registry, String modid) {
         this.registry = registry;
         this.modid = modid;
     }
 
-    public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modid) {
+    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) {
         return new DeferredRegister<>(registry, modid);
     }
 
@@ -28,7 +28,7 @@ public class DeferredRegister<T> {
         return new RegistryObject<>(id, registry);
     }
 
-    public void register(EventBus bus) {
+    public void register(IEventBus bus) {
         bus.addListener((RegisterEvent event) -> entries.forEach((id, supplier) -> registry.register(id, supplier.get())));
     }
 }

@@ -5,6 +5,6 @@ import net.minecraft.world.item.Item;
 
 /** Stand-in for Forge's ForgeRegistries. */
 public class ForgeRegistries {
-    public static final ForgeRegistry<Item> ITEMS = new ForgeRegistry<>();
-    public static final ForgeRegistry<MobEffect> MOB_EFFECTS = new ForgeRegistry<>();
+    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>();
+    public static final IForgeRegistry<MobEffect> MOB_EFFECTS = new ForgeRegistry<>();
 }

@@ -5,20 +5,23 @@ import java.util.Map;
 
 import net.minecraft.resources.ResourceLocation;
 
-/** Stand-in for Forge's ForgeRegistry: maps ids to entries and back; null for what is not registered. */
-public class ForgeRegistry<V> {
+/** Stand-in for Forge's ForgeRegistry. */
+public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final Map<ResourceLocation, V> values = new HashMap<>();
     private final Map<V, ResourceLocation> keys = new HashMap<>();
 
+    @Override
     public void register(ResourceLocation id, V value) {
         values.put(id, value);
         keys.put(value, id);
     }
 
+    @Override
     public ResourceLocation getKey(V value) {
         return keys.get(value);
     }
 
+    @Override
     public V getValue(ResourceLocation id) {
         return values.get(id);
     }

@@ -7,9 +7,9 @@ import net.minecraft.resources.ResourceLocation;
 /** Stand-in for Forge's RegistryObject: an entry of a registry, looked up by its id once registered. */
 public class RegistryObject<T> {
     private final ResourceLocation id;
-    private final ForgeRegistry<? super T> registry;
+    private final IForgeRegistry<? super T> registry;
 
-    RegistryObject(ResourceLocation id, ForgeRegistry<? super T> registry) {
+    RegistryObject(ResourceLocation id, IForgeRegistry<? super T> registry) {
         this.id = id;
         this.registry = registry;
     }

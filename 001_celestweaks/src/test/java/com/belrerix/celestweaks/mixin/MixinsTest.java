@@ -31,7 +31,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,7 +42,7 @@ import top.theillusivec4.curios.common.CuriosHelper;
 class MixinsTest {
     private final ServerPlayer player = new ServerPlayer(new MinecraftServer(), "Steve");
 
-    private static <T> T registered(ForgeRegistry<T> registry, String id, T value) {
+    private static <T> T registered(IForgeRegistry<T> registry, String id, T value) {
         registry.register(new ResourceLocation(id.split(":")[0], id.split(":")[1]), value);
         return value;
     }

@@ -28,6 +28,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -46,7 +47,7 @@ import org.objectweb.asm.Opcodes;
  */
 public class Main {
     /** The Forge event bus. */
-    public static EventBus forgeBus;
+    public static IEventBus forgeBus;
 
     public static void main(String[] args) throws Exception {
         int permission = 0;
@@ -85,7 +86,7 @@ public class Main {
         ModList.setLoadedMods(modIds);
         for (String mod : mods) Class.forName(mod).getConstructor().newInstance();
         for (String subscriber : subscribers) forgeBus.register(Class.forName(subscriber));
-        EventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         modBus.post(new RegisterEvent());
         modBus.post(new FMLClientSetupEvent());
         RegisterCommandsEvent commands = new RegisterCommandsEvent(new CommandDispatcher<>());
