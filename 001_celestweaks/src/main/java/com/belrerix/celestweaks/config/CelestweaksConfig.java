@@ -40,7 +40,7 @@ public final class CelestweaksConfig {
     public static boolean INTELLIGENT_SPELLSTONES_ENABLED = true;
     /**
      * loadConfig replaces this set with a new one rather than changing it. It stays empty if the
-     * file is missing or unreadable.
+     * file is unreadable, and holds the written default entry if the file was missing.
      */
     public static Set<String> SPELLSTONE_BLACKLIST = new HashSet<>();
     public static boolean AGGRESSIVE_CUBE_ENABLED = true;
@@ -60,10 +60,11 @@ public final class CelestweaksConfig {
         Properties props = new Properties();
 
         // On first run the file is written but not read back, so every field keeps its
-        // initializer. The blacklist stays empty even though the written file lists an entry.
+        // initializer, and the blacklist takes the entry that the written file lists.
         if (!CONFIG_FILE.exists()) {
             LOGGER.info("Celestweaks mixin config not found, creating defaults at {}", CONFIG_FILE.getPath());
             saveDefaults();
+            SPELLSTONE_BLACKLIST = new HashSet<>(Set.of("l2complements:emerald_splash"));
             return;
         }
 

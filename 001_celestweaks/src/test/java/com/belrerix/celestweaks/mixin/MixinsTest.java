@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.aizistral.enigmaticlegacy.handlers.EnigmaticEventHandler;
 import com.aizistral.enigmaticlegacy.handlers.SuperpositionHandler;
+import com.aizistral.enigmaticlegacy.items.EnigmaticItem;
 import com.aizistral.enigmaticlegacy.registries.EnigmaticItems;
 import com.belrerix.celestweaks.config.CelestweaksConfig;
 import com.belrerix.celestweaks.util.celescolor.ExtraUtil;
@@ -99,6 +100,9 @@ class MixinsTest {
         AttributeModifier modifier = modifiers.values().iterator().next();
         assertEquals(1.0, modifier.amount());
         assertEquals(AttributeModifier.Operation.ADDITION, modifier.operation());
+        EnigmaticItem other = new EnigmaticItem() {};
+        assertEquals(Set.of(), other.getAttributeModifiers(new SlotContext("spellstone", player), UUID.randomUUID(),
+                new ItemStack(other)).keySet());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.belrerix.celestweaks.mixin.legacy;
 
 import com.aizistral.enigmaticlegacy.items.EnigmaticItem;
+import com.aizistral.enigmaticlegacy.registries.EnigmaticItems;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
 
@@ -12,6 +13,9 @@ import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Pseudo;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotContext;
@@ -21,11 +25,15 @@ import top.theillusivec4.curios.api.SlotContext;
 public abstract class HeartSlotMixin {
 
     /**
-     * Adds 1.0 to the "spellstone" slot count. The UUID is a constant so the modifier has the same
-     * identity on every call and is not stacked twice.
+     * Adds 1.0 to the "spellstone" slot count of the Heart of Creation, beside its own modifiers; other
+     * items keep theirs unchanged. The UUID is a constant so the modifier has the same identity on every
+     * call and is not stacked twice.
      */
-    public Multimap<Attribute, AttributeModifier> getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack) {
-        Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create();
+    @Inject(method = "getAttributeModifiers", at = @At("RETURN"), cancellable = true, remap = false)
+    public void getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack,
+            CallbackInfoReturnable<Multimap<Attribute, AttributeModifier>> cir) {
+        if (stack.m_41720_() != EnigmaticItems.ENIGMATIC_ITEM) return;
+        Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create(cir.getReturnValue());
         CuriosApi.getCuriosHelper().addSlotModifier(
                 attributes,
                 "spellstone",
@@ -33,6 +41,6 @@ public abstract class HeartSlotMixin {
                 1.0,
                 AttributeModifier.Operation.ADDITION
         );
-        return attributes;
+        cir.setReturnValue(attributes);
     }
 }
