@@ -12,11 +12,11 @@ public class ExtraUtil {
     }
 
     public static Color getCelestialColor(int tickCount) {
-        float rr = Mth.m_14031_(tickCount * 0.30f) * 0.25f;
-        float bb = Mth.m_14089_(tickCount * 0.25f) * 0.25f;
+        float redOffset = Mth.m_14031_(tickCount * 0.30f) * 0.25f;
+        float blueOffset = Mth.m_14089_(tickCount * 0.25f) * 0.25f;
 
         // Color's float constructor requires each channel in 0..1, so the offsets are scaled by
         // 0.25 around 0.75.
-        return new Color(0.75f + rr, 1.0f, 0.75f + bb);
+        return new Color(0.75f + redOffset, 1.0f, 0.75f + blueOffset);
     }
 }
