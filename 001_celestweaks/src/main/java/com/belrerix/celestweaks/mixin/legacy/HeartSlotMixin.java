@@ -30,7 +30,7 @@ public abstract class HeartSlotMixin {
      * call and is not stacked twice.
      */
     @Inject(method = "getAttributeModifiers", at = @At("RETURN"), cancellable = true, remap = false)
-    public void getAttributeModifiers(SlotContext slotContext, UUID uuid, ItemStack stack,
+    private void celestweaks$addHeartSpellstoneSlot(SlotContext slotContext, UUID uuid, ItemStack stack,
             CallbackInfoReturnable<Multimap<Attribute, AttributeModifier>> cir) {
         if (stack.m_41720_() != EnigmaticItems.ENIGMATIC_ITEM) return;
         Multimap<Attribute, AttributeModifier> attributes = HashMultimap.create(cir.getReturnValue());
