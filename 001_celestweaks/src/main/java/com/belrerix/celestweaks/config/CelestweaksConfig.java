@@ -93,8 +93,7 @@ public final class CelestweaksConfig {
                 // Example: "[a:b], [c:d]" splits into "[a:b]" and " [c:d]", and trimming plus
                 // stripping one bracket pair gives a:b and c:d. Blank entries such as those from
                 // ",," or "[]" are dropped, and duplicates collapse in the set.
-                String[] entries = blacklistProp.split(",");
-                for (String entry : entries) {
+                for (String entry : blacklistProp.split(",")) {
                     entry = entry.trim();
                     if (entry.startsWith("[") && entry.endsWith("]")) {
                         entry = entry.substring(1, entry.length() - 1);

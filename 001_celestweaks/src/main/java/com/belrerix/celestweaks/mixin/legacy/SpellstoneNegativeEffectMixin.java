@@ -3,10 +3,7 @@ package com.belrerix.celestweaks.mixin.legacy;
 import com.aizistral.enigmaticlegacy.handlers.EnigmaticEventHandler;
 import com.belrerix.celestweaks.config.CelestweaksConfig;
 
-import java.util.Set;
-
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.MobEffectEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -37,19 +34,16 @@ public class SpellstoneNegativeEffectMixin {
             event.setResult(result);
             return;
         }
-        MobEffectInstance effectInstance = event.getEffectInstance();
-
         // Reflection is the costly step, so it runs only after the cheap player and config checks.
         if (!hasSpellstone(player)) {
             event.setResult(result);
             return;
         }
         // An unregistered effect has a null id and so never counts as blacklisted.
-        ResourceLocation effectId = ForgeRegistries.MOB_EFFECTS.getKey(effectInstance.m_19544_());
-        Set<String> blacklist = CelestweaksConfig.SPELLSTONE_BLACKLIST;
+        ResourceLocation effectId = ForgeRegistries.MOB_EFFECTS.getKey(event.getEffectInstance().m_19544_());
 
         // Blacklisted effects keep the event's existing result
-        if (effectId != null && blacklist.contains(effectId.toString())) {
+        if (effectId != null && CelestweaksConfig.SPELLSTONE_BLACKLIST.contains(effectId.toString())) {
             return;
         }
         event.setResult(result);
